@@ -141,7 +141,6 @@ public class StartActivity extends CheckPermissionsActivity implements UnifiedIn
         lastIndex = position;
         transaction.hide(lastFragment);
         if (!currentFragment.isAdded()) {
-            fm.beginTransaction().remove(currentFragment).commit();
             transaction.add(R.id.ll_frameLayout, currentFragment);
         }
         transaction.show(currentFragment);
