@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.ActivityManager;
-import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.Intent;
 import android.graphics.Point;
@@ -75,6 +74,18 @@ public class StartActivityTest {
 
     private static boolean logged(String tag, String msg) {
         return ShadowLog.getLogsForTag(tag).stream().anyMatch(item -> item.msg.equals(msg));
+    }
+
+    private static View row(ListView list, int position) {
+        return list.getAdapter().getView(position, null, list);
+    }
+
+    private static String text(ListView list, int position, int id) {
+        return ((TextView) row(list, position).findViewById(id)).getText().toString();
+    }
+
+    private ListView teaserList() {
+        return ((JingDianFragment) activity.mFragments.get(0)).homeAddAppListview;
     }
 
     private static String dialogMessage() {
@@ -154,7 +165,7 @@ public class StartActivityTest {
     public void classicTeasersStepShowAndCopy() {
         JingDianFragment fragment = (JingDianFragment) activity.mFragments.get(0);
         assertEquals(CommonUtil.getApp("0").getAppName(), fragment.homeAddAppTv.getText().toString());
-        assertEquals(teasers.length, fragment.homeAddAppListview.getAdapter().getCount());
+        assertEquals(teasers.length, teaserList().getAdapter().getCount());
         assertEquals(teasers[0].split("#")[0], fragment.btnContent.getText().toString());
         click(fragment.btnLeft);
         assertEquals("已经是第一题了", ShadowToast.getTextOfLatestToast());
@@ -190,8 +201,7 @@ public class StartActivityTest {
 
     @Test
     public void rowSavesOnceAndCopies() {
-        ListView list = ((JingDianFragment) activity.mFragments.get(0)).homeAddAppListview;
-        View row = list.getAdapter().getView(1, null, list);
+        View row = row(teaserList(), 1);
         click(row.findViewById(R.id.btn_souc));
         assertEquals("收藏成功！", dialogMessage());
         click(row.findViewById(R.id.btn_souc));
@@ -232,8 +242,7 @@ public class StartActivityTest {
         ListView list = all.findViewById(R.id.all_listview);
         String[] riddles = all.getResources().getStringArray(R.array.miyu);
         assertEquals(riddles.length, list.getAdapter().getCount());
-        View row = list.getAdapter().getView(0, null, list);
-        assertEquals(riddles[0], ((TextView) row.findViewById(R.id.tv_que)).getText() + "#" + ((TextView) row.findViewById(R.id.tv_ans)).getText());
+        assertEquals(riddles[0], text(list, 0, R.id.tv_que) + "#" + text(list, 0, R.id.tv_ans));
     }
 
     @Test
@@ -242,11 +251,9 @@ public class StartActivityTest {
         ListView cards = activity.mFragments.get(2).getView().findViewById(R.id.ListView);
         assertEquals(1, cards.getAdapter().getCount());
         assertEquals("亲你还没有收藏哟", text(cards, 0, R.id.card_title));
-        ListView teaserList = ((JingDianFragment) activity.mFragments.get(0)).homeAddAppListview;
-        click(teaserList.getAdapter().getView(2, null, teaserList).findViewById(R.id.btn_souc));
+        click(row(teaserList(), 2).findViewById(R.id.btn_souc));
         AllActivity all = Robolectric.buildActivity(AllActivity.class).setup().get();
-        ListView riddleList = all.findViewById(R.id.all_listview);
-        click(riddleList.getAdapter().getView(0, null, riddleList).findViewById(R.id.btn_souc));
+        click(row(all.findViewById(R.id.all_listview), 0).findViewById(R.id.btn_souc));
         controller.pause().stop().restart().start().resume();
         assertEquals(2, cards.getAdapter().getCount());
         assertEquals(CommonUtil.getApp("0").getAppName(), text(cards, 0, R.id.card_title));
@@ -254,7 +261,4 @@ public class StartActivityTest {
         assertEquals(CommonUtil.getApp("1").getAppName(), text(cards, 1, R.id.card_title));
     }
 
-    private static String text(ListView list, int position, int id) {
-        return ((TextView) list.getAdapter().getView(position, null, list).findViewById(id)).getText().toString();
-    }
 }
