@@ -11,7 +11,6 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
@@ -109,7 +108,6 @@ public class StartActivity extends CheckPermissionsActivity implements UnifiedIn
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_start);
         ButterKnife.bind(this);
-        BottomNavigationView navigation = (BottomNavigationView) findViewById(R.id.navigation);
         navigation.setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener);
         initData();
     }
@@ -132,9 +130,7 @@ public class StartActivity extends CheckPermissionsActivity implements UnifiedIn
      * use. Tabs are hidden rather than replaced, so their views survive switching.
      */
     private void setFragmentPosition(int position) {
-        FragmentManager fm = getSupportFragmentManager();
-        FragmentManager localFM = getSupportFragmentManager();
-        FragmentTransaction transaction = localFM.beginTransaction();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         Fragment currentFragment = mFragments.get(position);
         Fragment lastFragment = mFragments.get(lastIndex);
         // Updated before the commit, so the next call hides this fragment.
