@@ -32,7 +32,7 @@ public class ShouCangFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
      View view=inflater.inflate(R.layout.layout_main,container,false);
-        mListView =(ListView) view.findViewById(R.id.ListView);
+        mListView = view.findViewById(R.id.ListView);
         mAdapter = new CardAdapter(getContext(), getItems());
        mListView.setAdapter(mAdapter);
         return view;
