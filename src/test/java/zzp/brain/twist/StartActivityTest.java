@@ -42,7 +42,7 @@ import zzp.brain.twist.model.Canginfo;
 import zzp.brain.twist.sql.DbMananger;
 import zzp.brain.twist.util.CommonUtil;
 
-/** Launches StartActivity, the manifest's launcher, and drives each job through it. */
+/** Launches StartActivity, the manifest's launcher, and drives the app through it. */
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
     private final ActivityController<StartActivity> controller = Robolectric.buildActivity(StartActivity.class).setup();
